@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+
+public class JavaPlugin {
+	public void onEnable() {}
+	public void onDisable() {}
+	/** Null where plugin.yml does not declare the command. */
+	public Command getCommand(String name) { return Bukkit.commands.get(name); }
+}
