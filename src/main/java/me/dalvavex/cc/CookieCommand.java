@@ -11,7 +11,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 
 /**
- * Handles /cookie. Only players get a reply, and every path returns false.
+ * Handles /cookie. Only players get a reply; for them it returns true.
  */
 public class CookieCommand implements CommandExecutor{
 
@@ -58,14 +58,14 @@ public class CookieCommand implements CommandExecutor{
 						}
 					}
 				}else if(args.length == 2) {
-					if(p.hasPermission("cookie.admin")) {
+					if(p.hasPermission("cookie.admin") && args[0].equalsIgnoreCase("reset")) {
 						Player t = Bukkit.getPlayer(args[1]);
 						if(t != null) {
 							Filemanager.resetCookies(t.getUniqueId().toString());
 							p.sendMessage(CC.pr + "Du hast die Cookies von §e" + t.getName() + " §7zurückgesetzt");
 							p.playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1);
 							t.sendMessage(CC.pr + "Deine Cookies wurden zurückgesetzt.");
-							p.playSound(p.getLocation(), Sound.BURP, 1, 1);
+							t.playSound(t.getLocation(), Sound.BURP, 1, 1);
 						}else {
 							p.sendMessage(CC.pr + "Der Spieler §e" + args[1] + " §7ist nicht online!");
 							p.playSound(p.getLocation(), Sound.BURP, 1, 1);
@@ -87,9 +87,10 @@ public class CookieCommand implements CommandExecutor{
 					}
 				}
 			}
+			return true;
 		}
 		
-		// Returning false makes the server also print the command's usage text after every call.
+		// Returning false makes the server print the command's usage text.
 		return false;
 	}
 

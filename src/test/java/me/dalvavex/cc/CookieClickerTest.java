@@ -70,7 +70,7 @@ public class CookieClickerTest {
 	public void cookieHeadClicksCountAndCookieShowsThem() throws Exception {
 		String out = run("join Ann", "Ann click-block SKULL QuadratCookie", "Ann click-block SKULL QuadratCookie",
 				"Ann click-block STONE", "Ann click-block SKULL Steve", "Ann click-block SKULL", "Ann /cookie");
-		assertTrue(out, out.contains("[Ann] [CookieClicker] Du hast 2 Cookies!"));
+		assertTrue(out, out.contains("[Ann] [CookieClicker] Du hast 2 Cookies!") && !out.contains("<Spieler>]"));
 		run("join Ann", "Ann click-block SKULL QuadratCookie");
 		assertEquals(3, saved("Ann", "Cookies"));
 	}
@@ -99,7 +99,7 @@ public class CookieClickerTest {
 		entry("Ann", 7500, true, false);
 		String out = run("join Ann", "Ann /cookie buy", "Ann click 16", "Ann click 5", "Ann /cookie buy", "Ann click 16", "Ann click 13",
 				"Ann click-block SKULL QuadratCookie");
-		assertTrue(out, out.contains("<Spieler>]\nAnn hears ANVIL_LAND\nAnn"));
+		assertTrue(out, out.contains("7500]\nAnn hears ANVIL_LAND\nAnn"));
 		assertEquals(3, saved("Ann", "Cookies"));
 	}
 
@@ -115,8 +115,8 @@ public class CookieClickerTest {
 		entry("Ann", 5, false, false);
 		entry("Bob", 50, false, false);
 		String out = run("join Ann op", "join Bob", "Bob /cookie reset Ann", "Ann /cookie reset Zed", "Ann /cookie reset Bob",
-				"Bob click-block SKULL QuadratCookie");
-		assertTrue(out, out.contains("Zed ist nicht online!") && out.contains("[Bob] [CookieClicker] Deine Cookies wurden zurückgesetzt."));
+				"Bob click-block SKULL QuadratCookie", "Ann /cookie x Bob");
+		assertTrue(out, out.contains("Zed ist nicht online!") && out.contains("zurückgesetzt.\nBob hears BURP"));
 		assertEquals(5, saved("Ann", "Cookies"));
 		assertEquals(1, saved("Bob", "Cookies"));
 	}
