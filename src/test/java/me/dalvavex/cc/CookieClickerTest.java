@@ -116,7 +116,7 @@ public class CookieClickerTest {
 		entry("Bob", 50, false, false);
 		String out = run("join Ann op", "join Bob", "Bob /cookie reset Ann", "Ann /cookie reset Zed", "Ann /cookie reset Bob",
 				"Bob click-block SKULL QuadratCookie", "Ann /cookie x Bob");
-		assertTrue(out, out.contains("Zed ist nicht online!") && out.contains("zurückgesetzt.\nBob hears BURP"));
+		assertTrue(out, out.contains("Zed ist nicht online!") && out.contains("[Bob] [CookieClicker] Deine Cookies wurden zurückgesetzt.\nBob hears BURP"));
 		assertEquals(5, saved("Ann", "Cookies"));
 		assertEquals(1, saved("Bob", "Cookies"));
 	}
