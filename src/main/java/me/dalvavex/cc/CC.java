@@ -18,8 +18,8 @@ public class CC extends JavaPlugin{
 	
 	public void onEnable() {
 		
-		if(!Filemanager.ornder.exists()) {
-			Filemanager.ornder.mkdir();
+		if(!Filemanager.folder.exists()) {
+			Filemanager.folder.mkdir();
 		}
 		
 		if(!Filemanager.file.exists()) {

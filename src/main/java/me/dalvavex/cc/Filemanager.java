@@ -12,7 +12,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
  */
 public class Filemanager {
 
-	public static File ornder = new File("plugins", "CookieClicker");
+	public static File folder = new File("plugins", "CookieClicker");
 	public static File file = new File("plugins/CookieClicker", "cookies.yml");
 	/**
 	 * Loaded when the class is first used. That can happen before onEnable creates the file, and
