@@ -46,7 +46,7 @@ public class CookieClickerTest {
 
 	private Object saved(String name, String key) throws Exception {
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(yml());
-		return key.equals("Cookies") ? (Object) cfg.getInt(uuid(name) + ".Cookies") : cfg.getBoolean(uuid(name) + "." + key);
+		return key.equals("Cookies") ? cfg.getInt(uuid(name) + ".Cookies") : cfg.getBoolean(uuid(name) + "." + key);
 	}
 
 	@Test
